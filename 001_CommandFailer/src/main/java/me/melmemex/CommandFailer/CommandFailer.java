@@ -31,8 +31,8 @@ public class CommandFailer extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
 		boolean succeed = false;
-		if (sender instanceof Player)
-			;
+		if (!(sender instanceof Player))
+			return false;
 
 		Player p = (Player) sender;
 
@@ -42,10 +42,10 @@ public class CommandFailer extends JavaPlugin {
 			File f = new File("plugins/UseCommandFailer.prop");
 			Properties prop = new Properties();
 
-			try {
+			try (FileInputStream in = new FileInputStream(f)) {
 				// A missing or unreadable file leaves prop empty, so the first toggle creates the
 				// file with just this player's entry.
-				prop.load(new FileInputStream(f));
+				prop.load(in);
 			} catch (IOException e) {
 			}
 
@@ -53,10 +53,12 @@ public class CommandFailer extends JavaPlugin {
 			// players' settings would be lost.
 			prop.setProperty(p.getName(), Boolean.TRUE.toString());
 
-			try {
-				prop.store(new FileOutputStream(f),
+			try (FileOutputStream out = new FileOutputStream(f)) {
+				prop.store(out,
 						"Benutzereinstellungen zum CommandFailer");
 			} catch (IOException e) {
+				p.sendMessage("[CommandFailer] Not saved: " + e.getMessage());
+				return true;
 			}
 			p.sendMessage(ChatColor.GREEN + "[CommandFailer] Enabled");
 			succeed = true;
@@ -66,17 +68,19 @@ public class CommandFailer extends JavaPlugin {
 			File f = new File("plugins/UseCommandFailer.prop");
 			Properties prop = new Properties();
 
-			try {
-				prop.load(new FileInputStream(f));
+			try (FileInputStream in = new FileInputStream(f)) {
+				prop.load(in);
 			} catch (IOException e) {
 			}
 
 			prop.setProperty(p.getName(), Boolean.FALSE.toString());
 
-			try {
-				prop.store(new FileOutputStream(f),
+			try (FileOutputStream out = new FileOutputStream(f)) {
+				prop.store(out,
 						"Benutzereinstellungen zum CommandFailer");
 			} catch (IOException e) {
+				p.sendMessage("[CommandFailer] Not saved: " + e.getMessage());
+				return true;
 			}
 			p.sendMessage(ChatColor.GREEN + "[CommandFailer] Disabled");
 			succeed = true;

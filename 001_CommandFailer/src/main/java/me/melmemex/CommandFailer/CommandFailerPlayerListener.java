@@ -36,8 +36,8 @@ public class CommandFailerPlayerListener implements Listener {
 				Properties prop = new Properties();
 				boolean eingeschaltet;
 
-				try {
-					prop.load(new FileInputStream(f));
+				try (FileInputStream in = new FileInputStream(f)) {
+					prop.load(in);
 				} catch (IOException e1) {
 				}
 
