@@ -26,7 +26,7 @@ public class CommandFailerPlayerListener implements Listener {
 	public void onPlayerChat(PlayerChatEvent e) {
 		Player p = e.getPlayer();
 		String Msg = e.getMessage();
-		String words = new String("7");
+		String words = "7";
 		// With the single word "7", only messages starting with "7" are handled.
 		String s[] = words.split(", ");
 

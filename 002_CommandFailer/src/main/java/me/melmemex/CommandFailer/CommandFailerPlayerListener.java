@@ -20,7 +20,7 @@ public class CommandFailerPlayerListener implements Listener {
 		Player p = e.getPlayer();
 
 		String Msg = e.getMessage();
-		String words = new String("7");
+		String words = "7";
 		// Prefixes are separated by a comma and a space; this list holds only "7".
 		String[] s = words.split(", ");
 		for (int i = 0; i < s.length; i++) {
