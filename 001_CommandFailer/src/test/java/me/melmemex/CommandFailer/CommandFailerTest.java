@@ -16,7 +16,9 @@ public class CommandFailerTest {
 
 	private static Properties saved() throws Exception {
 		Properties prop = new Properties();
-		prop.load(new FileInputStream("plugins/UseCommandFailer.prop"));
+		try (FileInputStream in = new FileInputStream("plugins/UseCommandFailer.prop")) {
+			prop.load(in);
+		}
 		return prop;
 	}
 
